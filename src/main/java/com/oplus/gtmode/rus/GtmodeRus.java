@@ -1,12 +1,21 @@
 package com.oplus.gtmode.rus;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
+import android.util.Xml;
 
 import com.oplus.gtmode.utils.GtmodeUtils;
 import com.oplus.gtmode.utils.LogUtils;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.io.StringReader;
+import java.util.ArrayList;
 
 /**
  * Reads the autoclose whitelist pushed through the ROM update provider and keeps it in the
@@ -119,8 +128,26 @@ public class GtmodeRus {
         }
     }
 
+    /**
+     * Listens for the ROM update success broadcast, sent by holders of the component-safe
+     * permission, and reads the list again when it names this filter. A list never read before is
+     * fetched once straight away.
+     */
     private void registerUpdateBroadcastReceiver() {
-
+        IntentFilter filter = new IntentFilter(ACTION_ROM_UPDATE_CONFIG_SUCCESS);
+        mContext.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                ArrayList<String> configList = intent.getStringArrayListExtra(ROM_UPDATE_CONFIG_LIST);
+                LogUtils.d(TAG, "onReceive configList =" + configList);
+                if (configList != null && configList.contains(GT_MODE_AUOTCLOSE_WHITE_APPS)) {
+                    new Thread(new GetDataFromRusRunnable()).start();
+                }
+            }
+        }, filter, COMPONENT_SAFE_PERMISSION, null, Context.RECEIVER_EXPORTED);
+        if (!getRusUpdateState()) {
+            new Thread(new GetDataFromRusRunnable()).start();
+        }
     }
 
     //query the xml of filterName from ROM_UPDATE
@@ -162,7 +189,33 @@ public class GtmodeRus {
         }
     }
 
+    /**
+     * Collects the text of every HighRefresh element. Null or unreadable xml stores nothing and
+     * leaves the list unread.
+     */
     private void parserConfigXmlValue(String str) {
-
+        if (str == null) {
+            return;
+        }
+        StringBuilder names = new StringBuilder();
+        try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(new StringReader(str));
+            int eventType = parser.getEventType();
+            while (eventType != XmlPullParser.END_DOCUMENT) {
+                if (eventType == XmlPullParser.START_TAG && TAG_GT_HIGH_REFRESH.equals(parser.getName())) {
+                    if (names.length() > 0) {
+                        names.append(",");
+                    }
+                    names.append(parser.nextText());
+                }
+                eventType = parser.next();
+            }
+        } catch (Exception e) {
+            LogUtils.e(TAG, "parserConfigXmlValue fail " + e);
+            return;
+        }
+        insertRusDateToSp(names);
+        setRusUpdateState();
     }
 }

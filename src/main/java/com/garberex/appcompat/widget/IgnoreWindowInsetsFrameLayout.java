@@ -1,0 +1,26 @@
+package com.garberex.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
+
+/**
+ * A FrameLayout that leaves window insets alone: it applies no padding for them and passes them
+ * on unconsumed, so its children see the same insets.
+ */
+public class IgnoreWindowInsetsFrameLayout extends FrameLayout {
+
+    public IgnoreWindowInsetsFrameLayout(Context context) {
+        super(context);
+    }
+
+    public IgnoreWindowInsetsFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+        return insets;
+    }
+}

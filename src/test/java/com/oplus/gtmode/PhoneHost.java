@@ -1,0 +1,78 @@
+package com.oplus.gtmode;
+
+import android.app.Application;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+
+import com.oplus.performance.GTModeBroadcastReceiver;
+import com.oplus.romupdate.provider.RomUpdateProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of the phone: what the device and its other apps would have installed.
+ */
+public final class PhoneHost {
+    public static final String GT_MODE_FEATURE = "oplus.software.support.gt.mode";
+    public static final String ROM_UPDATE_AUTHORITY = "com.oplus.romupdate.provider.db";
+    private static final String GAMECENTER_ACTIVITY = "com.nearme.gamespace.desktopspace.ui.DesktopSpaceMainActivity";
+
+    private PhoneHost() {
+    }
+
+    /**
+     * A phone with GT mode: the feature list, the battery app's receiver and the ROM-update
+     * provider. The app's singletons keep the first context they see, so they start afresh here.
+     */
+    public static Application install(String... features) {
+        for (String name : new String[] {"com.oplus.gtmode.utils.GtmodeUtils",
+                "com.oplus.gtmode.helper.GtmodeWidgetHelper", "com.oplus.gtmode.rus.GtmodeRus"}) {
+            clearInstance(name);
+        }
+        System.setProperty("oplus.features", String.join(",", features));
+        Application app = RuntimeEnvironment.getApplication();
+        IntentFilter filter = new IntentFilter("gtmode_intent_open_action");
+        filter.addAction("gt_mode_broadcast_intent_close_action");
+        app.registerReceiver(new GTModeBroadcastReceiver(), filter, android.content.Context.RECEIVER_EXPORTED);
+        Robolectric.setupContentProvider(RomUpdateProvider.class, ROM_UPDATE_AUTHORITY);
+        return app;
+    }
+
+    /**
+     * Installs the game center or games app with its desktop space activity.
+     */
+    public static void installGameApp(String packageName, int versionCode) {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionCode = versionCode;
+        pm.installPackage(info);
+        pm.addOrUpdateActivity(activity(packageName));
+    }
+
+    private static android.content.pm.ActivityInfo activity(String packageName) {
+        android.content.pm.ActivityInfo activity = new android.content.pm.ActivityInfo();
+        activity.packageName = packageName;
+        activity.name = GAMECENTER_ACTIVITY;
+        activity.exported = true;
+        activity.applicationInfo = new android.content.pm.ApplicationInfo();
+        activity.applicationInfo.packageName = packageName;
+        return activity;
+    }
+
+    private static void clearInstance(String className) {
+        try {
+            Field field = Class.forName(className).getDeclaredField("mInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
