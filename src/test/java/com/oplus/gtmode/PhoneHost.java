@@ -9,6 +9,7 @@ import com.oplus.romupdate.provider.RomUpdateProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
@@ -27,8 +28,9 @@ public final class PhoneHost {
     }
 
     /**
-     * A phone with GT mode: the feature list, the battery app's receiver and the ROM-update
-     * provider. The app's singletons keep the first context they see, so they start afresh here.
+     * A phone with GT mode: the feature list, the battery app's receiver, the ROM-update
+     * provider and a media player that plays the app's sound. The app's singletons keep the first
+     * context they see, so they start afresh here.
      */
     public static Application install(String... features) {
         for (String name : new String[] {"com.oplus.gtmode.utils.GtmodeUtils",
@@ -41,6 +43,8 @@ public final class PhoneHost {
         filter.addAction("gt_mode_broadcast_intent_close_action");
         app.registerReceiver(new GTModeBroadcastReceiver(), filter, android.content.Context.RECEIVER_EXPORTED);
         Robolectric.setupContentProvider(RomUpdateProvider.class, ROM_UPDATE_AUTHORITY);
+        // The phone's media player can play the app's sound file: a short clip, prepared at once.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         return app;
     }
 
