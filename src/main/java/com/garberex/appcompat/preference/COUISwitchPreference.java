@@ -17,21 +17,8 @@ public class COUISwitchPreference extends SwitchPreference
      */
     private PreferenceGroup mHiddenParent;
 
-    public COUISwitchPreference(Context context) {
-        super(context);
-    }
-
     public COUISwitchPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public COUISwitchPreference(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public COUISwitchPreference(Context context, AttributeSet attrs, int defStyleAttr,
-            int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     /**

@@ -16,20 +16,8 @@ public class COUICheckBox extends CheckBox {
     // No field initialiser: the CheckBox constructor may already call setChecked.
     private int mState;
 
-    public COUICheckBox(Context context) {
-        super(context);
-    }
-
     public COUICheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public COUICheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public COUICheckBox(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     public int getState() {

@@ -1,7 +1,6 @@
 package com.garberex.appcompat.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
@@ -13,10 +12,6 @@ public class IgnoreWindowInsetsFrameLayout extends FrameLayout {
 
     public IgnoreWindowInsetsFrameLayout(Context context) {
         super(context);
-    }
-
-    public IgnoreWindowInsetsFrameLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     @Override

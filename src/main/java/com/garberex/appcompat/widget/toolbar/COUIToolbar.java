@@ -18,20 +18,8 @@ public class COUIToolbar extends Toolbar {
     private boolean mTitleCenter;
     private TextView mCenterTitleView;
 
-    public COUIToolbar(Context context) {
-        super(context);
-    }
-
     public COUIToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public COUIToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public COUIToolbar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     /**
