@@ -1,7 +1,10 @@
 package com.oplus.gtmode;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import com.oplus.performance.GTModeBroadcastReceiver;
@@ -41,7 +44,7 @@ public final class PhoneHost {
         Application app = RuntimeEnvironment.getApplication();
         IntentFilter filter = new IntentFilter("gtmode_intent_open_action");
         filter.addAction("gt_mode_broadcast_intent_close_action");
-        app.registerReceiver(new GTModeBroadcastReceiver(), filter, android.content.Context.RECEIVER_EXPORTED);
+        app.registerReceiver(new GTModeBroadcastReceiver(), filter, Context.RECEIVER_EXPORTED);
         Robolectric.setupContentProvider(RomUpdateProvider.class, ROM_UPDATE_AUTHORITY);
         // The phone's media player can play the app's sound file: a short clip, prepared at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
@@ -60,12 +63,12 @@ public final class PhoneHost {
         pm.addOrUpdateActivity(activity(packageName));
     }
 
-    private static android.content.pm.ActivityInfo activity(String packageName) {
-        android.content.pm.ActivityInfo activity = new android.content.pm.ActivityInfo();
+    private static ActivityInfo activity(String packageName) {
+        ActivityInfo activity = new ActivityInfo();
         activity.packageName = packageName;
         activity.name = GAMECENTER_ACTIVITY;
         activity.exported = true;
-        activity.applicationInfo = new android.content.pm.ApplicationInfo();
+        activity.applicationInfo = new ApplicationInfo();
         activity.applicationInfo.packageName = packageName;
         return activity;
     }
