@@ -83,6 +83,16 @@ public class PanelDialogHolderTest {
         assertFalse(radio(holder, 2));
         assertEquals(List.of("2", "2", "0"), calls);
         assertTrue(holder.dialog.isShowing());
+
+        // A second build replaces the dialog; its rows still reach the listener.
+        holder.dismiss();
+        PanelDialogHolder again = builder.build();
+        again.dialog.show();
+        idle();
+        assertTrue(again.dialog.isShowing());
+        row(again, 1).performClick();
+        idle();
+        assertEquals(List.of("2", "2", "0", "1"), calls);
     }
 
     @Test

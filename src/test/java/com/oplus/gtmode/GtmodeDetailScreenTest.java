@@ -38,6 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -116,6 +117,21 @@ public class GtmodeDetailScreenTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(1, state());
         assertEquals(2, players.size());
+    }
+
+    @Test
+    public void gtSwitchOnALinearMotorPhoneOpensThroughTheLinearMotor() {
+        app = PhoneHost.install(PhoneHost.GT_MODE_FEATURE, "oplus.hardware.vibrator_xlinear_type");
+        GtmodeActivity activity = open().get();
+        click(activity, SWITCH);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        Vibrator vibrator = app.getSystemService(Vibrator.class);
+        // The motor's click reaches the framework vibrator as one effect of no fixed length.
+        assertArrayEquals(new long[] {-1}, shadowOf(vibrator).getPattern());
+        assertNotEquals(0, app.getSharedPreferences("gt_mode", 0).getLong("gt_mode_duration", 0));
+        idleFor(2000);
+        assertEquals(1, state());
     }
 
     @Test
@@ -198,17 +214,19 @@ public class GtmodeDetailScreenTest {
     public void loadsRefreshEveryFiveSecondsWhileResumed() {
         ActivityController<GtmodeActivity> controller = open();
         TextView cpu = controller.get().findViewById(R.id.cpu_load);
-        for (int round = 0; round < 2; round++) {
-            cpu.setText("");
-            idleFor(4900);
-            assertEquals("", cpu.getText().toString());
-            idleFor(100);
-            assertTrue(cpu.getText().toString().matches("\\d+"));
-        }
+        assertRefreshesEveryFiveSeconds(cpu);
         controller.pause();
         cpu.setText("");
         idleFor(15000);
         assertEquals("", cpu.getText().toString());
+
+        // A quick pause and resume still gives one refresh per 5 s.
+        controller.resume();
+        idleFor(1000);
+        controller.pause();
+        idleFor(2000);
+        controller.resume();
+        assertRefreshesEveryFiveSeconds(cpu);
     }
 
     @Test
@@ -223,6 +241,16 @@ public class GtmodeDetailScreenTest {
             utils.setGTduration(SystemClock.elapsedRealtime());
             ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds[i]));
             assertEquals("On for " + shown[i], utils.getGTduration());
+        }
+    }
+
+    private static void assertRefreshesEveryFiveSeconds(TextView cpu) {
+        for (int round = 0; round < 2; round++) {
+            cpu.setText("");
+            idleFor(4900);
+            assertEquals("", cpu.getText().toString());
+            idleFor(100);
+            assertTrue(cpu.getText().toString().matches("\\d+"));
         }
     }
 

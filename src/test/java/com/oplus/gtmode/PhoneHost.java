@@ -7,17 +7,20 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import com.oplus.os.LinearmotorVibrator;
 import com.oplus.performance.GTModeBroadcastReceiver;
 import com.oplus.romupdate.provider.RomUpdateProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadow.api.Shadow.extract;
 
 /**
  * The host's part of the phone: what the device and its other apps would have installed.
@@ -32,8 +35,8 @@ public final class PhoneHost {
 
     /**
      * A phone with GT mode: the feature list, the battery app's receiver, the ROM-update
-     * provider and a media player that plays the app's sound. The app's singletons keep the first
-     * context they see, so they start afresh here.
+     * provider, a media player that plays the app's sound and the linear-motor vibrator. The
+     * app's singletons keep the first context they see, so they start afresh here.
      */
     public static Application install(String... features) {
         for (String name : new String[] {"com.oplus.gtmode.utils.GtmodeUtils",
@@ -48,6 +51,9 @@ public final class PhoneHost {
         Robolectric.setupContentProvider(RomUpdateProvider.class, ROM_UPDATE_AUTHORITY);
         // The phone's media player can play the app's sound file: a short clip, prepared at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        // A phone with the linear motor gives its vibrator as a system service.
+        ShadowContextImpl context = extract(app.getBaseContext());
+        context.setSystemService("linearmotor", new LinearmotorVibrator(app));
         return app;
     }
 

@@ -79,6 +79,9 @@ public class COUIPanelConstraintLayout extends ConstraintLayout {
     public void setPanelContent(View content) {
         mContentLayout.removeAllViews();
         if (content != null) {
+            if (content.getParent() instanceof ViewGroup) {
+                ((ViewGroup) content.getParent()).removeView(content);
+            }
             mContentLayout.addView(content, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
         }

@@ -227,9 +227,10 @@ public class GtmodeDetailFragment extends com.garberex.appcompat.preference.e_2
     public void onResume() {
         super.onResume();
         // This starts the 5 second CPU/GPU polling loop. Each message schedules the next one only
-        // while isRunning is true, so clearing it in onPause ends the loop after at most one more
-        // message.
+        // while isRunning is true, which onPause clears. A message still pending from before the
+        // pause is removed first, so a quick resume does not start a second loop.
         isRunning = true;
+        mGtHandler.removeMessages(GT_CPU_GPU_MSG);
         mGtHandler.sendEmptyMessageDelayed(GT_CPU_GPU_MSG, GT_CPU_GPU_DELAY);
         refreshState();
     }
