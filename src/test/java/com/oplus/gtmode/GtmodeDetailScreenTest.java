@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.preference.SwitchPreference;
 import android.provider.Settings;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -31,8 +30,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,7 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class GtmodeDetailScreenTest {
     private static final String SWITCH = "gt_mode_detail_switch_pref";
     private static final String GAMECENTER = "gt_mode_open_gamecenter_pref";
-    private static final String STATE = "gt_mode_state_setting";
     private static final String GAMECENTER_SUPPORT = "com.oplus.battery.support.gt_open_gamecenter";
 
     private Application app;
@@ -102,20 +98,20 @@ public class GtmodeDetailScreenTest {
         Vibrator vibrator = app.getSystemService(Vibrator.class);
         assertTrue(shadowOf(vibrator).isVibrating());
         assertEquals(2000, shadowOf(vibrator).getMilliseconds());
-        assertEquals(clickTime, app.getSharedPreferences("gt_mode", 0).getLong("gt_mode_duration", 0));
+        assertEquals(clickTime, PhoneHost.gtStartTime());
         ShadowChoreographer.setPaused(false);
         idleFor(2000);
         assertEquals(0, overlays());
-        assertEquals(1, state());
+        assertEquals(1, PhoneHost.gtState());
         assertTrue(pref(activity, SWITCH).isChecked());
         assertEquals("On for 0 min", summary(activity));
 
         click(activity, SWITCH);
-        assertEquals(0, state());
+        assertEquals(0, PhoneHost.gtState());
         int dialogs = ShadowDialog.getShownDialogs().size();
         click(activity, SWITCH);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertEquals(1, state());
+        assertEquals(1, PhoneHost.gtState());
         assertEquals(2, players.size());
     }
 
@@ -129,9 +125,9 @@ public class GtmodeDetailScreenTest {
         Vibrator vibrator = app.getSystemService(Vibrator.class);
         // The motor's click reaches the framework vibrator as one effect of no fixed length.
         assertArrayEquals(new long[] {-1}, shadowOf(vibrator).getPattern());
-        assertNotEquals(0, app.getSharedPreferences("gt_mode", 0).getLong("gt_mode_duration", 0));
+        assertNotEquals(0, PhoneHost.gtStartTime());
         idleFor(2000);
-        assertEquals(1, state());
+        assertEquals(1, PhoneHost.gtState());
     }
 
     @Test
@@ -279,10 +275,6 @@ public class GtmodeDetailScreenTest {
         throw new AssertionError("no row for " + key);
     }
 
-    private int state() {
-        return Settings.System.getInt(app.getContentResolver(), STATE, 0);
-    }
-
     private static String summary(GtmodeActivity activity) {
         return pref(activity, SWITCH).getSummary().toString();
     }
@@ -306,9 +298,8 @@ public class GtmodeDetailScreenTest {
     }
 
     /** Number of open overlays showing. */
-    private int overlays() {
-        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
-        return (int) windows.getViews().stream().filter(v -> v.findViewById(R.id.gt_mode_iv) != null).count();
+    private static int overlays() {
+        return PhoneHost.overlays(R.id.gt_mode_iv);
     }
 
     private static void idle() {

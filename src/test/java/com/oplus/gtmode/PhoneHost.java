@@ -6,6 +6,8 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.provider.Settings;
+import android.view.WindowManager;
 
 import com.oplus.os.LinearmotorVibrator;
 import com.oplus.performance.GTModeBroadcastReceiver;
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
 
@@ -67,6 +70,25 @@ public final class PhoneHost {
         info.versionCode = versionCode;
         pm.installPackage(info);
         pm.addOrUpdateActivity(activity(packageName));
+    }
+
+    /** The GT state the app keeps in the system settings: 1 open, 0 closed or never set. */
+    public static int gtState() {
+        Application app = RuntimeEnvironment.getApplication();
+        return Settings.System.getInt(app.getContentResolver(), "gt_mode_state_setting", 0);
+    }
+
+    /** The GT start time the app keeps, 0 when none was saved. */
+    public static long gtStartTime() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("gt_mode", 0)
+                .getLong("gt_mode_duration", 0);
+    }
+
+    /** Number of overlay windows showing that hold a view with the given id. */
+    public static int overlays(int viewId) {
+        ShadowWindowManagerImpl windows = extract(
+                RuntimeEnvironment.getApplication().getSystemService(WindowManager.class));
+        return (int) windows.getViews().stream().filter(v -> v.findViewById(viewId) != null).count();
     }
 
     private static ActivityInfo activity(String packageName) {

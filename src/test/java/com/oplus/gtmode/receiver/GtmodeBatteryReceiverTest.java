@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.WindowManager;
 
 import com.oplus.gtmode.PhoneHost;
 import com.oplus.gtmode.R;
@@ -18,10 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 
@@ -50,8 +47,8 @@ public class GtmodeBatteryReceiverTest {
         long sent = SystemClock.elapsedRealtime();
         send(OPEN, "sidebar", "portrait");
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(1, state());
-        assertEquals(sent, startTime());
+        assertEquals(1, PhoneHost.gtState());
+        assertEquals(sent, PhoneHost.gtStartTime());
         idleFor(1000);
         Dialog welcome = ShadowDialog.getLatestDialog();
         assertTrue(welcome instanceof GtmodeVideoDialog);
@@ -93,11 +90,11 @@ public class GtmodeBatteryReceiverTest {
             boolean overlay = overlays() == 1;
             boolean toast = ShadowDialog.getShownDialogs().size() > dialogs
                     && ShadowDialog.getLatestDialog() instanceof GtmodeToastDialog;
-            boolean timed = startTime() == SystemClock.elapsedRealtime();
+            boolean timed = PhoneHost.gtStartTime() == SystemClock.elapsedRealtime();
             ShadowChoreographer.setPaused(false);
             idleFor(100);
             String seen = (overlay ? "overlay" : toast ? "toast" : "nothing")
-                    + (state() == 1 ? " opened" : "") + (timed ? " timed" : "");
+                    + (PhoneHost.gtState() == 1 ? " opened" : "") + (timed ? " timed" : "");
             assertEquals(c[0] + " " + c[1], c[2], seen);
         }
     }
@@ -105,15 +102,15 @@ public class GtmodeBatteryReceiverTest {
     @Test
     public void closeIsRoutedBySource() {
         send(OPEN, "sidebar", "portrait");
-        long started = startTime();
+        long started = PhoneHost.gtStartTime();
         send(CLOSE, "launcher", null);
-        assertEquals(1, state());
-        assertEquals(started, startTime());
+        assertEquals(1, PhoneHost.gtState());
+        assertEquals(started, PhoneHost.gtStartTime());
         send(CLOSE, "battery", null);
-        assertEquals(1, state());
-        assertEquals(0, startTime());
+        assertEquals(1, PhoneHost.gtState());
+        assertEquals(0, PhoneHost.gtStartTime());
         send(CLOSE, "sidebar", null);
-        assertEquals(0, state());
+        assertEquals(0, PhoneHost.gtState());
     }
 
     @Test
@@ -128,7 +125,7 @@ public class GtmodeBatteryReceiverTest {
         send(VIDEO, "sidebar", null);
         idleFor(100);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertEquals(0, state());
+        assertEquals(0, PhoneHost.gtState());
     }
 
     private void send(String action, String source, String orientation) {
@@ -140,18 +137,9 @@ public class GtmodeBatteryReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private int state() {
-        return Settings.System.getInt(app.getContentResolver(), "gt_mode_state_setting", 0);
-    }
-
-    private long startTime() {
-        return app.getSharedPreferences("gt_mode", 0).getLong("gt_mode_duration", 0);
-    }
-
     /** Number of video overlays showing. */
     private int overlays() {
-        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
-        return (int) windows.getViews().stream().filter(v -> v.findViewById(R.id.gt_video_image_one) != null).count();
+        return PhoneHost.overlays(R.id.gt_video_image_one);
     }
 
     private static void idleFor(long millis) {
