@@ -195,10 +195,10 @@ public class PanelInsetsAdjuster {
   public void resetPadding(COUIPanelConstraintLayout contentView) {
     if (this.hasFocusScroll) {
       View scrollableView = this.getFocusedParent();
-      // Padding is cleared only if computeConstraintOffset recorded it, shown by focusPadding >=
-      // 0.
+      // The recorded bottom padding is restored only if computeConstraintOffset recorded it,
+      // shown by focusPadding >= 0.
       if (scrollableView != null && this.focusPadding >= 0) {
-        scrollableView.setPadding(0, 0, 0, 0);
+        scrollableView.setPadding(scrollableView.getPaddingLeft(), scrollableView.getPaddingTop(), scrollableView.getPaddingRight(), this.focusPadding);
       }
     } else if (contentView != null) {
       contentView.setPadding(0, 0, 0, 0);

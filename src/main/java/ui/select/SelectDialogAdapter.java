@@ -100,6 +100,9 @@ public class SelectDialogAdapter extends RecyclerView.Adapter {
       // 0 is View.VISIBLE.
       holder.summaryView.setVisibility(0);
       holder.summaryView.setText(summary);
+      RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) holder.titleView.getLayoutParams();
+      textParams.removeRule(15);
+      holder.titleView.setLayoutParams(textParams);
     }
     // The click handler is attached only when a listener exists at bind time. Setting a listener
     // later does not reach rows that are already bound.

@@ -409,13 +409,13 @@ public class GtmodeUtils {
         } catch (Exception e) {
             LogUtils.d(TAG, "show confirm dialog e = " + e);
         }
+        final GtmodeToastDialog toastDialog = mToastDialog;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // This reads the field when it runs, so if a newer toast has replaced it, the
-                // newer one is the toast dismissed.
-                if (mToastDialog != null && mToastDialog.isShowing()) {
-                    mToastDialog.dismiss();
+                // Each timer dismisses the toast it was set for, so a newer toast keeps its 2 s.
+                if (toastDialog != null && toastDialog.isShowing()) {
+                    toastDialog.dismiss();
                 }
             }
         }, 2000);
@@ -564,7 +564,7 @@ public class GtmodeUtils {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.release();
-                if (mMediaPlayer != null) {
+                if (mMediaPlayer == mp) {
                     mMediaPlayer.release();
                     mMediaPlayer = null;
                 }

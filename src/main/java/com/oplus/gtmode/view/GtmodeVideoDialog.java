@@ -28,7 +28,7 @@ public class GtmodeVideoDialog extends Dialog {
 
 
     public GtmodeVideoDialog(Context context, int themeResId) {
-        super(context);
+        super(context, themeResId);
         mContext = context;
     }
 

@@ -2,6 +2,7 @@ package com.oplus.gtmode.widget;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -36,8 +37,11 @@ public class GtmodeWidgetProvider extends AppWidgetProvider {
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        // Counterpart of updateWidget: clears the added flag and unregisters the helper's
-        // observer.
+        // Counterpart of updateWidget, once no widget is left: clears the added flag and
+        // unregisters the helper's observer.
+        if (AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, GtmodeWidgetProvider.class)).length > 0) {
+            return;
+        }
         SharePreferencesUtils.setGTWidgetAdd(context, false);
         GtmodeWidgetHelper.getInstance(context.getApplicationContext()).unregisterObserver();
     }

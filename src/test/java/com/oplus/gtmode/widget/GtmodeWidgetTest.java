@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.oplus.gtmode.GtmodeActivity;
 import com.oplus.gtmode.PhoneHost;
 import com.oplus.gtmode.R;
+import com.oplus.gtmode.ShadowProviderAppWidgetManager;
+import com.oplus.gtmode.utils.SharePreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +28,11 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 5, 6 and 8: the GT widget, the game-screenshot widget and the launcher receiver. */
@@ -100,16 +104,12 @@ public class GtmodeWidgetTest {
     }
 
     @Test
-    public void deletedWidgetNoLongerFollowsGtStateOrTheLauncher() {
+    public void deletedLastWidgetNoLongerFollowsGtStateOrTheLauncher() {
         placeWidget(PhoneHost.GT_MODE_FEATURE);
+        ((ShadowProviderAppWidgetManager) widgets).removeWidget(widgetId);
         sendToWidget(AppWidgetManager.ACTION_APPWIDGET_DELETED, GtmodeWidgetProvider.class, widgetId);
-        Settings.System.putInt(app.getContentResolver(), STATE, 1);
-        idleFor(1000);
-        assertEquals("Standard touch", text(R.id.gt_card_touch));
-        Settings.Secure.putInt(app.getContentResolver(), RATE, 4);
-        app.sendBroadcast(new Intent("oplus.intent.action.LAUNCHER_VISIBLE"));
-        idle();
-        assertEquals("Auto", text(R.id.gt_card_hz));
+        assertFalse(SharePreferencesUtils.getGTWidgetAdd(app));
+        assertTrue(shadowOf(app.getContentResolver()).getContentObservers(Settings.System.getUriFor(STATE)).isEmpty());
     }
 
     @Test
