@@ -11,13 +11,5 @@ public class AlertDialog {
         public Builder(Context context) {
             super(context);
         }
-
-        /**
-         * Sets the title.
-         */
-        public Builder m(CharSequence title) {
-            setTitle(title);
-            return this;
-        }
     }
 }

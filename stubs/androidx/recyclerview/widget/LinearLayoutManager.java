@@ -11,7 +11,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    public void D2(int orientation) {
+    public void setOrientation(int orientation) {
         if (orientation != LinearLayout.HORIZONTAL && orientation != LinearLayout.VERTICAL) {
             throw new IllegalArgumentException("invalid orientation:" + orientation);
         }

@@ -103,7 +103,7 @@ public class RecyclerView extends LinearLayout {
         /**
          * Rebinds the row at the position in the attached RecyclerView at its next layout.
          */
-        public final void o(int position) {
+        public final void notifyItemChanged(int position) {
             if (mRecyclerView != null) {
                 mRecyclerView.markChanged(position);
             }

@@ -12,6 +12,8 @@ import android.view.animation.PathInterpolator;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
 
+import androidx.core.view.ScrollingView;
+
 import com.garberex.appcompat.widget.COUIPanelConstraintLayout;
 import com.garberex.appcompat.widget.IgnoreWindowInsetsFrameLayout;
 
@@ -20,7 +22,6 @@ import coui.support.appcompat.R;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import scroll.ScrollingView;
 import util.DisplayUtils;
 import util.NavigationBarUtils;
 import util.ViewMarginUtils;

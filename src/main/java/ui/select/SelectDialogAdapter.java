@@ -130,7 +130,7 @@ public class SelectDialogAdapter extends RecyclerView.Adapter {
             int checked = holder.radioButton.isChecked() ? 1 : 0;
             nextState = checked ^ 1;
             holder.radioButton.setChecked((checked ^ 1) != 0);
-            o(checkedPosition);
+            notifyItemChanged(checkedPosition);
             checkedPosition = position;
           }
 

@@ -1,6 +1,6 @@
 package util.collection;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArrayUtils {
   public static final int[] EMPTY_INTS = new int[0];
@@ -36,7 +36,7 @@ public abstract class ArrayUtils {
    * Only the first size elements are searched, and they must be sorted ascending.
    */
   public static final int binarySearchInts(int[] array, int size, int value) {
-    Checks.checkParameterNotNull(array, "array");
+    Intrinsics.checkNotNullParameter(array, "array");
     int lo = 0;
     int hi = size - 1;
 
@@ -59,7 +59,7 @@ public abstract class ArrayUtils {
   }
 
   public static final int binarySearchLongs(long[] array, int size, long value) {
-    Checks.checkParameterNotNull(array, "array");
+    Intrinsics.checkNotNullParameter(array, "array");
     int lo = 0;
     int hi = size - 1;
 
@@ -78,6 +78,6 @@ public abstract class ArrayUtils {
   }
 
   public static final boolean equal(Object a, Object b) {
-    return Checks.areEqual(a, b);
+    return Intrinsics.areEqual(a, b);
   }
 }

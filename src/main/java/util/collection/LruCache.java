@@ -1,6 +1,6 @@
 package util.collection;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -21,13 +21,13 @@ public final class LruCache {
    * This lookup counts as an access and reorders the entries.
    */
   public final Object get(Object key) {
-    Checks.checkParameterNotNull(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return this.map.get(key);
   }
 
   public final Set entries() {
     Set entries = this.map.entrySet();
-    Checks.checkExpressionNotNull(entries, "map.entries");
+    Intrinsics.checkNotNullExpressionValue(entries, "map.entries");
     return entries;
   }
 
@@ -40,13 +40,13 @@ public final class LruCache {
    * under the key.
    */
   public final Object put(Object key, Object value) {
-    Checks.checkParameterNotNull(key, "key");
-    Checks.checkParameterNotNull(value, "value");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(value, "value");
     return this.map.put(key, value);
   }
 
   public final Object remove(Object key) {
-    Checks.checkParameterNotNull(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return this.map.remove(key);
   }
 }

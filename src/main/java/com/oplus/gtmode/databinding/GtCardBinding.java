@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.oplus.gtmode.R;
-
-import viewbinding.ViewBindings;
 
 /**
  * Binds the gt_card layout. The hz, progress_bar and screen_refresh views are all required, and

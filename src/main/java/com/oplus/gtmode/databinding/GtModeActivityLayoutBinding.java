@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.oplus.gtmode.R;
-
-import viewbinding.ViewBindings;
 
 /**
  * Binds gt_mode_activity_layout. Only the two ImageViews are required. The four guidelines are

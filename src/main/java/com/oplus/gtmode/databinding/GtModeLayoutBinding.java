@@ -11,12 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.widget.toolbar.COUIToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.oplus.gtmode.R;
-
-import viewbinding.ViewBindings;
 
 /**
  * Binds gt_mode_layout, whose root must be a LinearLayout. All eleven child views are required,

@@ -8,10 +8,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.oplus.gtmode.R;
-
-import viewbinding.ViewBindings;
 
 /**
  * Binds gt_mode_video_anim. The centre, one and two images are all required, and the root must be

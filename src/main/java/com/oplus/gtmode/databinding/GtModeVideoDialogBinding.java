@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.oplus.gtmode.R;
-
-import viewbinding.ViewBindings;
 
 /**
  * Binds gt_mode_video_dialog. gt_icon and gt_video_cancel are required, while gt_text may be

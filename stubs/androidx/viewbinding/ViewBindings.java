@@ -1,5 +1,6 @@
-// Stand-in for the view-binding runtime helper: finds a view by id below the root's children.
-package viewbinding;
+// Stand-in for androidx ViewBindings, the view-binding runtime helper: finds a view by id below
+// the root's children.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
