@@ -11,8 +11,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.COUIPanelPreferenceLinearLayoutManager;
 import androidx.recyclerview.widget.COUIRecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.garberex.appcompat.dialog.panel.a_2;
+import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialog;
 import com.garberex.appcompat.widget.toolbar.COUIToolbar;
 
 import coui.support.appcompat.R;
@@ -21,7 +22,7 @@ import coui.support.appcompat.R;
  * dialog is null until DialogBuilder.build() runs. Each build replaces it.
  */
 public class PanelDialogHolder {
-  public a_2 dialog;
+  public COUIBottomSheetDialog dialog;
 
   /**
    * Does nothing before build().
@@ -106,7 +107,7 @@ public class PanelDialogHolder {
     }
 
     @Override
-    public DialogBuilder m (CharSequence title) {
+    public DialogBuilder setTitle(CharSequence title) {
       this.title = title;
       return this;
     }
@@ -120,13 +121,13 @@ public class PanelDialogHolder {
 
 
     public PanelDialogHolder build() {
-      holder.dialog = new a_2(context, R.style.DefaultBottomSheetDialog);
+      holder.dialog = new COUIBottomSheetDialog(context, R.style.DefaultBottomSheetDialog);
       holder.dialog.setContentView(contentView);
-      holder.dialog.u1(fullHeight);
-      holder.dialog.v1(peekHeight);
+      holder.dialog.setFullHeight(fullHeight);
+      holder.dialog.setPeekHeight(peekHeight);
       COUIRecyclerView recyclerView = holder.dialog.findViewById(R.id.select_dialog_listview);
       LinearLayoutManager layoutManager = new COUIPanelPreferenceLinearLayoutManager(context);
-      layoutManager.D2(1);
+      layoutManager.setOrientation(RecyclerView.VERTICAL);
       recyclerView.setLayoutManager(layoutManager);
       // With no item animator, rows rebind without change animations when they are toggled.
       recyclerView.setItemAnimator(null);
@@ -137,7 +138,7 @@ public class PanelDialogHolder {
       // Button texts and listeners are passed to the dialog only in multi-choice mode. In that
       // mode the list also loses its bottom margin.
       if (isMultiChoice) {
-        holder.dialog.r1(true, positiveText, positiveListener, neutralText, neutralListener, negativeText, negativeListener);
+        holder.dialog.setButtons(true, positiveText, positiveListener, neutralText, neutralListener, negativeText, negativeListener);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
         params.bottomMargin = 0;
         // -1 because multi choice has no single selected row. The initial checks come from
@@ -148,7 +149,7 @@ public class PanelDialogHolder {
       }
 
       // 4 is View.INVISIBLE, so the drag view is hidden but still takes up its space.
-      holder.dialog.W0().getDragView().setVisibility(4);
+      holder.dialog.getPanel().getDragView().setVisibility(4);
       recyclerView.setAdapter(adapter);
       // The listener must be set before rows bind, because bindView attaches click handlers only
       // when a listener exists.

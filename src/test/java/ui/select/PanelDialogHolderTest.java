@@ -56,7 +56,7 @@ public class PanelDialogHolderTest {
         builder.setSingleChoiceItems(ITEMS, 1, (dialog, which) -> {
             assertSame(builder.getDialog(), dialog);
             calls.add("" + which);
-        }).m("Refresh rate");
+        }).setTitle("Refresh rate");
         PanelDialogHolder holder = builder.build();
         holder.dialog.show();
         idle();
@@ -102,7 +102,7 @@ public class PanelDialogHolderTest {
                 (dialog, which, checked) -> {
                     assertSame(builder.getDialog(), dialog);
                     calls.add(which + "=" + checked);
-                }).m("Apps");
+                }).setTitle("Apps");
         builder.setPositiveButton("OK", v -> calls.add("ok"));
         PanelDialogHolder holder = builder.build();
         holder.dialog.show();
@@ -110,7 +110,7 @@ public class PanelDialogHolderTest {
 
         assertEquals(2, check(holder, 0));
         assertEquals(0, check(holder, 1));
-        assertEquals(View.INVISIBLE, holder.dialog.W0().getDragView().getVisibility());
+        assertEquals(View.INVISIBLE, holder.dialog.getPanel().getDragView().getVisibility());
 
         row(holder, 1).performClick();
         idle();
@@ -123,7 +123,7 @@ public class PanelDialogHolderTest {
         idle();
         assertEquals(0, check(holder, 1));
 
-        Button ok = holder.dialog.W0().getBtnBarLayout().findViewById(android.R.id.button1);
+        Button ok = holder.dialog.getPanel().getBtnBarLayout().findViewById(android.R.id.button1);
         assertEquals("OK", ok.getText().toString());
         ok.performClick();
         assertEquals(List.of("1=true", "0=false", "1=false", "ok"), calls);

@@ -11,7 +11,7 @@ import android.view.WindowInsets;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.garberex.appcompat.dialog.panel.a_2;
+import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialog;
 import com.garberex.appcompat.widget.COUIPanelConstraintLayout;
 
 import org.junit.Test;
@@ -32,23 +32,23 @@ import util.NavigationBarUtils;
 public class PanelInsetsAdjusterTest {
     private COUIPanelConstraintLayout panel;
     private View bar;
-    private a_2 dialog;
+    private COUIBottomSheetDialog dialog;
     private int nav;
 
     private void showPanelDialog() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        dialog = new a_2(activity, coui.support.appcompat.R.style.DefaultBottomSheetDialog);
+        dialog = new COUIBottomSheetDialog(activity, coui.support.appcompat.R.style.DefaultBottomSheetDialog);
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
         EditText edit = new EditText(activity);
         content.addView(edit);
         content.addView(new View(activity), LinearLayout.LayoutParams.MATCH_PARENT, 200);
         dialog.setContentView(content);
-        dialog.r1(true, "OK", null, null, null, "Cancel", null);
+        dialog.setButtons(true, "OK", null, null, null, "Cancel", null);
         dialog.show();
         idle();
         edit.requestFocus();
-        panel = dialog.W0();
+        panel = dialog.getPanel();
         bar = panel.getBtnBarLayout();
         nav = NavigationBarUtils.isNavigationBarShown(activity)
                 ? NavigationBarUtils.getNavigationBarHeight(activity) : 0;

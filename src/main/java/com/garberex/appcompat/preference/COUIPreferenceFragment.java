@@ -7,7 +7,7 @@ import android.preference.PreferenceFragment;
  * Preference fragment base on the framework's PreferenceFragment. Subclasses add their
  * preferences in {@link #onCreatePreferences(Bundle, String)}.
  */
-public class e_2 extends PreferenceFragment {
+public class COUIPreferenceFragment extends PreferenceFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

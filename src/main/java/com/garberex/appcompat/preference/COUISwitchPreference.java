@@ -13,7 +13,7 @@ public class COUISwitchPreference extends SwitchPreference
         implements androidx.preference.Preference {
 
     /**
-     * The group this preference was removed from by y0(false), or null while it is shown.
+     * The group this preference was removed from by setVisible(false), or null while it is shown.
      */
     private PreferenceGroup mHiddenParent;
 
@@ -41,7 +41,7 @@ public class COUISwitchPreference extends SwitchPreference
      * it from its parent group and showing adds it back there; its order keeps its place. Hiding a
      * preference that has no parent yet does nothing.
      */
-    public void y0(boolean visible) {
+    public void setVisible(boolean visible) {
         if (visible) {
             if (mHiddenParent != null) {
                 PreferenceGroup parent = mHiddenParent;
@@ -55,12 +55,5 @@ public class COUISwitchPreference extends SwitchPreference
                 parent.removePreference(this);
             }
         }
-    }
-
-    /**
-     * Turns the saving of the checked state to the shared preferences on or off.
-     */
-    public void S0(boolean persistent) {
-        setPersistent(persistent);
     }
 }

@@ -23,7 +23,8 @@ import android.widget.TextView;
 
 import androidx.preference.Preference;
 
-import com.garberex.appcompat.dialog.app.b_2;
+import com.garberex.appcompat.dialog.app.COUIAlertDialog;
+import com.garberex.appcompat.preference.COUIPreferenceFragment;
 import com.garberex.appcompat.preference.COUISwitchPreference;
 import com.oplus.gtmode.R;
 import com.oplus.gtmode.common.FeatureOption;
@@ -31,7 +32,7 @@ import com.oplus.gtmode.utils.GtmodeUtils;
 import com.oplus.gtmode.utils.LogUtils;
 import com.oplus.gtmode.utils.SharePreferencesUtils;
 
-public class GtmodeDetailFragment extends com.garberex.appcompat.preference.e_2
+public class GtmodeDetailFragment extends COUIPreferenceFragment
         implements Preference.OnPreferenceChangeListener {
     private static final String TAG = "GtmodeDetailFragment";
     private static final int GT_CPU_GPU_MSG = 1;
@@ -66,9 +67,9 @@ public class GtmodeDetailFragment extends com.garberex.appcompat.preference.e_2
     private boolean isRunning;
     private TextView mCpuLoad;
     private TextView mGpuLoad;
-    private b_2 mGtFirstOpenDialog;
+    private COUIAlertDialog mGtFirstOpenDialog;
     private GtHandler mGtHandler;
-    private b_2 mAutocloseDialog;
+    private COUIAlertDialog mAutocloseDialog;
     private TextView mPerformanceTips;
     private ImageView mPerformanceView;
     private Bitmap mBitmapScan;
@@ -263,7 +264,7 @@ public class GtmodeDetailFragment extends com.garberex.appcompat.preference.e_2
         mGtOpenGamecenterPref = (COUISwitchPreference)
                 findPreference(GT_OPEN_GAMECENTER_KEY);
         if (mGtSwitchPref != null) {
-            mGtSwitchPref.S0(false);
+            mGtSwitchPref.setPersistent(false);
             mGtSwitchPref.setOnPreferenceChangeListener(this);
         }
         if (mGtOpenGamecenterPref != null) {
@@ -275,7 +276,7 @@ public class GtmodeDetailFragment extends com.garberex.appcompat.preference.e_2
                     mContext.getApplicationContext()).isGamesSupport()) {
                 mGtOpenGamecenterPref.setOnPreferenceChangeListener(this);
             } else {
-                mGtOpenGamecenterPref.y0(false);
+                mGtOpenGamecenterPref.setVisible(false);
             }
         }
     }
@@ -330,7 +331,7 @@ public class GtmodeDetailFragment extends com.garberex.appcompat.preference.e_2
                 && !GtmodeUtils.getInstance(mContext
                 .getApplicationContext()).isGamesSupport()) {
             if (mGtOpenGamecenterPref != null) {
-                mGtOpenGamecenterPref.y0(false);
+                mGtOpenGamecenterPref.setVisible(false);
             }
         } else {
             if (mGtOpenGamecenterPref != null) {
@@ -372,18 +373,17 @@ public class GtmodeDetailFragment extends com.garberex.appcompat.preference.e_2
     }
 
     private void showConfirmDialog() {
-        b_2.a_2 builder = new b_2
-                .a_2(mContext)
-                .o(R.string.rm_gt_mode_dialog_title)
-                .j(R.string.rm_gt_mode_dialog_content)
-                .m(R.string.rm_gt_mode_dialog_confirm)
-                .k(R.string.rm_gt_mode_dialog_cancel)
-                .h(false)
-                .i(false)
-                .n(false)
-                .l((which, checked) -> {
+        COUIAlertDialog.Builder builder = new COUIAlertDialog.Builder(mContext)
+                .setTitle(R.string.rm_gt_mode_dialog_title)
+                .setMessage(R.string.rm_gt_mode_dialog_content)
+                .setPositiveButton(R.string.rm_gt_mode_dialog_confirm)
+                .setNegativeButton(R.string.rm_gt_mode_dialog_cancel)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setShowCheckBox(false)
+                .setOnButtonClickListener((which, checked) -> {
                     // The positive button opens GT mode. The negative button unchecks the switch
-                    // and calls n() on the dialog.
+                    // and dismisses the dialog.
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         //open gt mode
                         GtmodeUtils.getInstance(mContext
@@ -393,19 +393,19 @@ public class GtmodeDetailFragment extends com.garberex.appcompat.preference.e_2
                             mGtSwitchPref.setChecked(false);
                         }
                         if (mGtFirstOpenDialog != null) {
-                            mGtFirstOpenDialog.n();
+                            mGtFirstOpenDialog.dismiss();
                         }
                     }
                 });
-        mGtFirstOpenDialog = builder.d();
-        Dialog dialog = builder.e();
+        mGtFirstOpenDialog = builder.create();
+        Dialog dialog = builder.getDialog();
         if (dialog != null) {
             // The dialog cannot be dismissed by back or by an outside touch. Otherwise the switch
             // could stay checked while GT mode was never opened.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
         }
-        mGtFirstOpenDialog.o();
+        mGtFirstOpenDialog.show();
     }
 
     //update the gt performance scan view and icon

@@ -8,27 +8,27 @@ import android.widget.CheckBox;
 
 /**
  * A message dialog with a positive and a negative button and an optional check box, built on the
- * framework's AlertDialog by {@link a_2}.
+ * framework's AlertDialog by {@link Builder}.
  */
-public class b_2 {
+public class COUIAlertDialog {
 
     private final AlertDialog mDialog;
 
-    private b_2(AlertDialog dialog) {
+    private COUIAlertDialog(AlertDialog dialog) {
         mDialog = dialog;
     }
 
     /**
      * Shows the dialog.
      */
-    public void o() {
+    public void show() {
         mDialog.show();
     }
 
     /**
      * Dismisses the dialog.
      */
-    public void n() {
+    public void dismiss() {
         mDialog.dismiss();
     }
 
@@ -40,7 +40,7 @@ public class b_2 {
         void onClick(int which, boolean checked);
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final Context mContext;
         private int mTitleId;
         private int mMessageId;
@@ -52,46 +52,46 @@ public class b_2 {
         private OnButtonClickListener mListener;
         private AlertDialog mDialog;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             mContext = context;
         }
 
-        public a_2 o(int titleId) {
+        public Builder setTitle(int titleId) {
             mTitleId = titleId;
             return this;
         }
 
-        public a_2 j(int messageId) {
+        public Builder setMessage(int messageId) {
             mMessageId = messageId;
             return this;
         }
 
-        public a_2 m(int positiveTextId) {
+        public Builder setPositiveButton(int positiveTextId) {
             mPositiveTextId = positiveTextId;
             return this;
         }
 
-        public a_2 k(int negativeTextId) {
+        public Builder setNegativeButton(int negativeTextId) {
             mNegativeTextId = negativeTextId;
             return this;
         }
 
-        public a_2 h(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             mCancelable = cancelable;
             return this;
         }
 
-        public a_2 i(boolean canceledOnTouchOutside) {
+        public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
             mCanceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }
 
-        public a_2 n(boolean showCheckBox) {
+        public Builder setShowCheckBox(boolean showCheckBox) {
             mShowCheckBox = showCheckBox;
             return this;
         }
 
-        public a_2 l(OnButtonClickListener listener) {
+        public Builder setOnButtonClickListener(OnButtonClickListener listener) {
             mListener = listener;
             return this;
         }
@@ -100,7 +100,7 @@ public class b_2 {
          * Builds the dialog from the values set so far; it is not shown yet. A text id of 0 leaves
          * that part out. Either button calls the listener, then the dialog dismisses itself.
          */
-        public b_2 d() {
+        public COUIAlertDialog create() {
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             if (mTitleId != 0) {
                 builder.setTitle(mTitleId);
@@ -127,13 +127,13 @@ public class b_2 {
             builder.setCancelable(mCancelable);
             mDialog = builder.create();
             mDialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
-            return new b_2(mDialog);
+            return new COUIAlertDialog(mDialog);
         }
 
         /**
-         * The dialog built by the last d(), or null before d().
+         * The dialog built by the last create(), or null before create().
          */
-        public Dialog e() {
+        public Dialog getDialog() {
             return mDialog;
         }
     }

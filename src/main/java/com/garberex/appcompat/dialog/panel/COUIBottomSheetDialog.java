@@ -24,13 +24,13 @@ import ui.select.PanelInsetsAdjuster;
  * a {@link COUIPanelConstraintLayout} (drag handle, content, divider, button bar) inside an
  * {@link IgnoreWindowInsetsFrameLayout}. The panel is not dragged: the drag handle only shows.
  */
-public class a_2 extends Dialog {
+public class COUIBottomSheetDialog extends Dialog {
     private final COUIPanelConstraintLayout mPanel;
     private final PanelInsetsAdjuster mInsetsAdjuster = new PanelInsetsAdjuster();
     private boolean mFullHeight;
     private int mPeekHeight;
 
-    public a_2(Context context, int theme) {
+    public COUIBottomSheetDialog(Context context, int theme) {
         super(context, theme);
         Context themedContext = getContext();
         mPanel = new COUIPanelConstraintLayout(themedContext);
@@ -71,7 +71,7 @@ public class a_2 extends Dialog {
     /**
      * The panel, whose getDragView() is the drag handle.
      */
-    public COUIPanelConstraintLayout W0() {
+    public COUIPanelConstraintLayout getPanel() {
         return mPanel;
     }
 
@@ -79,7 +79,7 @@ public class a_2 extends Dialog {
      * When true, the panel takes the full height it can have, up to its max height, whatever its
      * content needs; the peek height is then not used.
      */
-    public void u1(boolean fullHeight) {
+    public void setFullHeight(boolean fullHeight) {
         mFullHeight = fullHeight;
         mPanel.setLayoutAtMaxHeight(fullHeight);
         updatePanelHeight();
@@ -88,7 +88,7 @@ public class a_2 extends Dialog {
     /**
      * The height the panel shows at when it is not full height; 0 or less lets it wrap its content.
      */
-    public void v1(int peekHeight) {
+    public void setPeekHeight(int peekHeight) {
         mPeekHeight = peekHeight;
         updatePanelHeight();
     }
@@ -112,7 +112,7 @@ public class a_2 extends Dialog {
      * show when there is at least one. The buttons only call their listeners and do not dismiss
      * the dialog.
      */
-    public void r1(boolean showButtons, String positiveText, View.OnClickListener positiveListener,
+    public void setButtons(boolean showButtons, String positiveText, View.OnClickListener positiveListener,
             String neutralText, View.OnClickListener neutralListener,
             String negativeText, View.OnClickListener negativeListener) {
         LinearLayout buttonBar = mPanel.getBtnBarLayout();
