@@ -2,8 +2,8 @@ package panel.animation;
 
 import java.util.List;
 
-import value.Keyframe;
-import value.ValueCallback;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * An animation over a list of keyframes, driven by a progress between 0 and
@@ -12,14 +12,14 @@ import value.ValueCallback;
  */
 public abstract class KeyframeAnimation {
   protected final List<? extends Keyframe> keyframes;
-  protected ValueCallback valueCallback;
+  protected LottieValueCallback valueCallback;
   private float progress;
 
   public KeyframeAnimation(List<? extends Keyframe> keyframes) {
     this.keyframes = keyframes;
   }
 
-  public void setValueCallback(ValueCallback valueCallback) {
+  public void setValueCallback(LottieValueCallback valueCallback) {
     this.valueCallback = valueCallback;
   }
 

@@ -2,22 +2,22 @@ package panel.animation;
 
 import java.util.Collections;
 
-import value.FrameTracker;
-import value.Keyframe;
-import value.ValueCallback;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Keyframe animation whose value always comes from a value callback.
  */
 public class PanelAnimator extends KeyframeAnimation {
-  public final FrameTracker tracker = new FrameTracker();
+  public final LottieFrameInfo frameInfo = new LottieFrameInfo();
   public final Object payload;
 
-  public PanelAnimator(ValueCallback curve) {
+  public PanelAnimator(LottieValueCallback curve) {
     this(curve, null);
   }
 
-  public PanelAnimator(ValueCallback curve, Object payload) {
+  public PanelAnimator(LottieValueCallback curve, Object payload) {
     // No keyframes are ever supplied, so every value comes from the value callback set on the next
     // line.
     super(Collections.emptyList());
@@ -33,11 +33,9 @@ public class PanelAnimator extends KeyframeAnimation {
 
   @Override
   public Object createAnimation() {
-    ValueCallback callback = this.valueCallback;
-    Object payload = this.payload;
     // The payload is both the start and the end value, and the current progress fills all three
     // progress arguments.
-    return callback.resolveValue(0f, 0f, payload, payload, getProgress(), getProgress(), getProgress());
+    return valueCallback.getValueInternal(0f, 0f, payload, payload, getProgress(), getProgress(), getProgress());
   }
 
   @Override

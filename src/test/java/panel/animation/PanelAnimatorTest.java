@@ -7,14 +7,14 @@ import java.util.List;
 
 import org.junit.Test;
 
-import value.ValueCallback;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public class PanelAnimatorTest {
 
     @Test
     public void valueComesFromCallbackAtCurrentProgress() {
         List<String> calls = new ArrayList<>();
-        ValueCallback curve = (startFrame, endFrame, startValue, endValue, linear, interpolated,
+        LottieValueCallback curve = (startFrame, endFrame, startValue, endValue, linear, interpolated,
                 overall) -> {
             calls.add(startValue + ">" + endValue + "@" + linear + "," + interpolated + ","
                     + overall);

@@ -1,0 +1,5 @@
+// Stand-in for Lottie's keyframe (no members are used).
+package com.airbnb.lottie.value;
+
+public class Keyframe {
+}
