@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialog;
+import com.garberex.appcompat.widget.COUICheckBox;
 import com.garberex.appcompat.widget.toolbar.COUIToolbar;
 
 import coui.support.appcompat.R;
@@ -148,8 +149,8 @@ public class PanelDialogHolder {
         adapter = new SelectDialogAdapter(context, R.layout.coui_select_dialog_singlechoice, items, summaries, checkedItem);
       }
 
-      // 4 is View.INVISIBLE, so the drag view is hidden but still takes up its space.
-      holder.dialog.getPanel().getDragView().setVisibility(4);
+      // The drag view is hidden but still takes up its space.
+      holder.dialog.getPanel().getDragView().setVisibility(View.INVISIBLE);
       recyclerView.setAdapter(adapter);
       // The listener must be set before rows bind, because bindView attaches click handlers only
       // when a listener exists.
@@ -157,8 +158,7 @@ public class PanelDialogHolder {
         public void onItemClick(View view, int position, int state) {
           if (DialogBuilder.this.isMultiChoice) {
             if (multiChoiceListener != null) {
-              // State 2 from the adapter maps to checked.
-              multiChoiceListener.onClick(DialogBuilder.this.holder.dialog, position, state == 2);
+              multiChoiceListener.onClick(DialogBuilder.this.holder.dialog, position, state == COUICheckBox.SELECT_ALL);
             }
           } else if (singleChoiceListener != null) {
             singleChoiceListener.onClick(DialogBuilder.this.holder.dialog, position);

@@ -62,7 +62,7 @@ public class PanelInsetsAdjuster {
   }
 
   public PanelInsetsAdjuster() {
-    this.mode = 2;
+    this.mode = ADJUST_RESIZE;
     this.animate = true;
     this.animating = false;
     this.imeHeight = 0;
@@ -153,14 +153,14 @@ public class PanelInsetsAdjuster {
   }
 
   public final int measureViewHeight(View target) {
-    // 8 is View.GONE, which counts as height 0.
-    if (target != null && target.getVisibility() != 8) {
+    // A gone view counts as height 0.
+    if (target != null && target.getVisibility() != View.GONE) {
       int height = target.getMeasuredHeight();
       // A view that was never measured is measured now at its current exact width with
       // unconstrained height.
       if (height == 0) {
         target.measure(
-                View.MeasureSpec.makeMeasureSpec(target.getWidth(), 1073741824),
+                View.MeasureSpec.makeMeasureSpec(target.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return target.getMeasuredHeight();
       }
@@ -299,17 +299,17 @@ public class PanelInsetsAdjuster {
       if (target instanceof COUIPanelConstraintLayout) {
         COUIPanelConstraintLayout constraintLayout = (COUIPanelConstraintLayout) target;
         int maxHeight = constraintLayout.getMaxHeight();
-        // 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST. Measuring at the max
-        // height makes the measured height read below reflect the panel's full size.
-        int heightMode = constraintLayout.getLayoutAtMaxHeight() ? 1073741824 : Integer.MIN_VALUE;
-        int widthSpec = android.view.View.MeasureSpec.makeMeasureSpec(target.getWidth(), 1073741824);
-        int heightSpec = android.view.View.MeasureSpec.makeMeasureSpec(maxHeight, heightMode);
+        // Measuring at the max height makes the measured height read below reflect the panel's
+        // full size.
+        int heightMode = constraintLayout.getLayoutAtMaxHeight() ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(target.getWidth(), View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, heightMode);
         target.measure(widthSpec, heightSpec);
 
         this.findFocusedOffset(target);
       }
 
-      // In mode 1 this field becomes the measured height minus the IME offset. For example, 1200 -
+      // In ADJUST_PAN this field becomes the measured height minus the IME offset. For example, 1200 -
       // 780 = 420, with shift 780 - 0 = 780 when opening and -780 when closing.
       int targetImeHeight = this.imeHeight = target.getMeasuredHeight();
       switch (this.mode) {
@@ -317,12 +317,12 @@ public class PanelInsetsAdjuster {
           this.lastImeHeight = imeHeight;
           this.shift = imeHeight;
           break;
-        case 1:
+        case ADJUST_PAN:
           this.imeHeight = targetImeHeight - imeHeight;
           this.shift = imeHeight - this.lastImeHeight;
           this.lastImeHeight = imeHeight;
           break;
-        case 2:
+        case ADJUST_RESIZE:
           if (!this.animate) {
             this.lastImeHeight = imeHeight;
             this.shift = imeHeight;
@@ -383,11 +383,11 @@ public class PanelInsetsAdjuster {
       }
 
       switch (this.mode) {
-        case 1:
-          // In mode 1, lastImeHeight already holds the new offset at this point.
+        case ADJUST_PAN:
+          // In ADJUST_PAN, lastImeHeight already holds the new offset at this point.
           imeFocusDiff += this.lastImeHeight;
           break;
-        case 2:
+        case ADJUST_RESIZE:
           imeFocusDiff -= this.lastImeHeight;
       }
 

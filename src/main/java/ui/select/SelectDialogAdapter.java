@@ -78,9 +78,8 @@ public class SelectDialogAdapter extends RecyclerView.Adapter {
 
   public void bindView(ItemViewHolder holder, int position) {
     if (this.isMultiChoice) {
-      // Checkbox state 2 means checked and 0 means unchecked. The click handler and the dialog
-      // listener read the same values.
-      int checkState = this.checkedSet.contains(position) ? 2 : 0;
+      // The click handler and the dialog listener read the same check-box states.
+      int checkState = this.checkedSet.contains(position) ? COUICheckBox.SELECT_ALL : COUICheckBox.SELECT_NONE;
       holder.checkBox.setState(checkState);
     } else {
       holder.radioButton.setChecked(this.checkedPosition == position);
@@ -90,18 +89,16 @@ public class SelectDialogAdapter extends RecyclerView.Adapter {
     CharSequence summary = this.getSummary(position);
     holder.titleView.setText(itemText);
     if (TextUtils.isEmpty(summary)) {
-      // 8 is View.GONE. Rule 15 is RelativeLayout.CENTER_VERTICAL, which centres the title once
-      // the summary row is gone.
-      holder.summaryView.setVisibility(8);
+      // Centring vertically puts the title in the middle once the summary row is gone.
+      holder.summaryView.setVisibility(View.GONE);
       RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) holder.titleView.getLayoutParams();
-      textParams.addRule(15);
+      textParams.addRule(RelativeLayout.CENTER_VERTICAL);
       holder.titleView.setLayoutParams(textParams);
     } else {
-      // 0 is View.VISIBLE.
-      holder.summaryView.setVisibility(0);
+      holder.summaryView.setVisibility(View.VISIBLE);
       holder.summaryView.setText(summary);
       RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) holder.titleView.getLayoutParams();
-      textParams.removeRule(15);
+      textParams.removeRule(RelativeLayout.CENTER_VERTICAL);
       holder.titleView.setLayoutParams(textParams);
     }
     // The click handler is attached only when a listener exists at bind time. Setting a listener
@@ -113,13 +110,13 @@ public class SelectDialogAdapter extends RecyclerView.Adapter {
           if (SelectDialogAdapter.this.isMultiChoice) {
             // This toggles based on the widget's current state, then re-derives the shown state
             // from checkedSet.
-            if (holder.checkBox.getState() != 2) {
+            if (holder.checkBox.getState() != COUICheckBox.SELECT_ALL) {
               checkedSet.add(position);
             } else {
               checkedSet.remove(position);
             }
 
-            nextState = checkedSet.contains(position) ? 2 : 0;
+            nextState = checkedSet.contains(position) ? COUICheckBox.SELECT_ALL : COUICheckBox.SELECT_NONE;
             holder.checkBox.setState(nextState);
           } else if (position == checkedPosition) {
             listener.onItemClick(v, position, nextState);

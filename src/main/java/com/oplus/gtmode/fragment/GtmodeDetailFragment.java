@@ -494,7 +494,7 @@ public class GtmodeDetailFragment extends COUIPreferenceFragment
                 // save/restore keeps each rotation from adding to the next one and to later draws
                 // on the shared canvas.
                 mCanvas.save();
-                mCanvas.rotate(3.6f * i, mWidth / 2, mHeight / 2);
+                mCanvas.rotate(GT_DEGREE_COFF * i, mWidth / 2, mHeight / 2);
                 mCanvas.drawRect(scanRect, drawPaint);
                 mCanvas.restore();
             }
@@ -520,7 +520,7 @@ public class GtmodeDetailFragment extends COUIPreferenceFragment
         Matrix matrix = new Matrix();
         // A SweepGradient starts at 3 o'clock. Rotating it -90 degrees about the centre makes the
         // colour sweep start at 12 o'clock, where the arcs begin.
-        matrix.setRotate(-90, centerX, centerY);
+        matrix.setRotate(GT_START_DEGREE, centerX, centerY);
         sweepGradient.setLocalMatrix(matrix);
         return sweepGradient;
     }

@@ -259,7 +259,7 @@ public class GtmodeUtils {
         mVideoDialog = new GtmodeVideoDialog(mContext);
         Window window = mVideoDialog.getWindow();
         // The window type must be set before show() for it to take effect.
-        mVideoDialog.getWindow().setType(2003);
+        mVideoDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
 
         try {
@@ -375,7 +375,7 @@ public class GtmodeUtils {
         }
         mToastDialog = new GtmodeToastDialog(mContext);
         Window window = mToastDialog.getWindow();
-        mToastDialog.getWindow().setType(2003);
+        mToastDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         final WindowManager.LayoutParams lp = window.getAttributes();
 
         try {
