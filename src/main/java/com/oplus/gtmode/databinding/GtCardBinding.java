@@ -65,13 +65,13 @@ public final class GtCardBinding {
         // The id is updated before each lookup, so the exception names the first view that is
         // missing.
         int id = R.id.hz;
-        TextView refreshRate = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView refreshRate = ViewBindings.findChildViewById(rootView, id);
         if (refreshRate != null) {
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = R.id.screen_refresh;
-                TextView screenRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView screenRefresh = ViewBindings.findChildViewById(rootView, id);
                 if (screenRefresh != null) {
                     return new GtCardBinding((ConstraintLayout) rootView, refreshRate, progressBar, screenRefresh);
                 }

@@ -73,17 +73,17 @@ public final class GtModeActivityLayoutBinding {
         // The id tracks only gt_mode_background and gt_mode_iv, so only these two can trigger the
         // exception.
         int id = R.id.gt_mode_background;
-        ImageView gtModeBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView gtModeBackground = ViewBindings.findChildViewById(rootView, id);
         if (gtModeBackground != null) {
             id = R.id.gt_mode_iv;
-            ImageView gtModeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView gtModeIv = ViewBindings.findChildViewById(rootView, id);
             if (gtModeIv != null) {
                 // The guidelines get no null check and do not update the id. A guideline missing
                 // from the layout is stored as null, and binding still succeeds.
-                Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_bottom);
-                Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_left);
-                Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_right);
-                Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_top);
+                Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, R.id.guideline_bottom);
+                Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, R.id.guideline_left);
+                Guideline guidelineRight = ViewBindings.findChildViewById(rootView, R.id.guideline_right);
+                Guideline guidelineTop = ViewBindings.findChildViewById(rootView, R.id.guideline_top);
                 // The cast requires the layout root to be a ConstraintLayout. Any other root
                 // throws ClassCastException.
                 return new GtModeActivityLayoutBinding((ConstraintLayout) rootView, gtModeBackground, gtModeIv, guidelineBottom, guidelineLeft, guidelineRight, guidelineTop);

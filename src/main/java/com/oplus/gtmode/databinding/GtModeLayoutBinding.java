@@ -102,37 +102,37 @@ public final class GtModeLayoutBinding {
         // view being looked up, the id left at failure is the first missing view. Reordering the
         // steps changes which id is reported, but not whether binding succeeds.
         int id = R.id.cpu_load;
-        TextView cpuLoad = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView cpuLoad = ViewBindings.findChildViewById(rootView, id);
         if (cpuLoad != null) {
             id = R.id.gpu_load;
-            TextView gpuLoad = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView gpuLoad = ViewBindings.findChildViewById(rootView, id);
             if (gpuLoad != null) {
                 id = R.id.gt_icon;
-                ImageView gtIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView gtIcon = ViewBindings.findChildViewById(rootView, id);
                 if (gtIcon != null) {
                     id = R.id.gt_mode_appBarLayout;
-                    AppBarLayout gtModeAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+                    AppBarLayout gtModeAppBarLayout = ViewBindings.findChildViewById(rootView, id);
                     if (gtModeAppBarLayout != null) {
                         id = R.id.gt_mode_content;
-                        FrameLayout gtModeContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                        FrameLayout gtModeContent = ViewBindings.findChildViewById(rootView, id);
                         if (gtModeContent != null) {
                             id = R.id.gt_mode_relativeLayout;
-                            RelativeLayout gtModeRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                            RelativeLayout gtModeRelativeLayout = ViewBindings.findChildViewById(rootView, id);
                             if (gtModeRelativeLayout != null) {
                                 id = R.id.gt_mode_toolbar;
-                                COUIToolbar gtModeToolbar = (COUIToolbar) ViewBindings.findChildViewById(rootView, id);
+                                COUIToolbar gtModeToolbar = ViewBindings.findChildViewById(rootView, id);
                                 if (gtModeToolbar != null) {
                                     id = R.id.gt_performance_layout;
-                                    RelativeLayout gtPerformanceLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                    RelativeLayout gtPerformanceLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (gtPerformanceLayout != null) {
                                         id = R.id.gt_performance_scan;
-                                        ImageView gtPerformanceScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                        ImageView gtPerformanceScan = ViewBindings.findChildViewById(rootView, id);
                                         if (gtPerformanceScan != null) {
                                             id = R.id.gt_performance_tips;
-                                            TextView gtPerformanceTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            TextView gtPerformanceTips = ViewBindings.findChildViewById(rootView, id);
                                             if (gtPerformanceTips != null) {
                                                 id = R.id.iv_gt_performance_up;
-                                                ImageView ivGtPerformanceUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                ImageView ivGtPerformanceUp = ViewBindings.findChildViewById(rootView, id);
                                                 if (ivGtPerformanceUp != null) {
                                                     // This is reached only when every lookup found its
                                                     // view. The cast requires the root of gt_mode_layout

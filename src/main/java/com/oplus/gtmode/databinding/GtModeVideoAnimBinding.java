@@ -62,13 +62,13 @@ public final class GtModeVideoAnimBinding {
         // The images are checked in the order centre, one, two. The id is updated first each time,
         // so the exception reports the first missing image.
         int id = R.id.gt_video_image_centre;
-        ImageView gtVideoImageCentre = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView gtVideoImageCentre = ViewBindings.findChildViewById(rootView, id);
         if (gtVideoImageCentre != null) {
             id = R.id.gt_video_image_one;
-            ImageView gtVideoImageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView gtVideoImageOne = ViewBindings.findChildViewById(rootView, id);
             if (gtVideoImageOne != null) {
                 id = R.id.gt_video_image_two;
-                ImageView gtVideoImageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView gtVideoImageTwo = ViewBindings.findChildViewById(rootView, id);
                 if (gtVideoImageTwo != null) {
                     // The cast throws ClassCastException if the root of gt_mode_video_anim is not
                     // a RelativeLayout.

@@ -60,13 +60,13 @@ public final class GtModeVideoDialogBinding {
     @NonNull
     public static GtModeVideoDialogBinding bind(@NonNull View rootView) {
         int id = R.id.gt_icon;
-        ImageView gtIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView gtIcon = ViewBindings.findChildViewById(rootView, id);
         if (gtIcon != null) {
             // gt_text is looked up without a check and does not update the id. When it is absent,
             // gtText is null and binding still succeeds, so callers must null-check it.
-            TextView gtText = (TextView) ViewBindings.findChildViewById(rootView, R.id.gt_text);
+            TextView gtText = ViewBindings.findChildViewById(rootView, R.id.gt_text);
             id = R.id.gt_video_cancel;
-            Button gtVideoCancel = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button gtVideoCancel = ViewBindings.findChildViewById(rootView, id);
             if (gtVideoCancel != null) {
                 return new GtModeVideoDialogBinding((LinearLayout) rootView, gtIcon, gtText, gtVideoCancel);
             }

@@ -80,12 +80,12 @@ public final class GtModeWidgetBinding {
     public static GtModeWidgetBinding bind(@NonNull View rootView) {
         // bottom_view is looked up before the id is set and is never checked. If the layout lacks
         // it, it is stored as null without affecting the outcome.
-        RelativeLayout bottomView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_view);
+        RelativeLayout bottomView = ViewBindings.findChildViewById(rootView, R.id.bottom_view);
         int id = R.id.gt_card_button;
-        ImageView gtCardButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView gtCardButton = ViewBindings.findChildViewById(rootView, id);
         if (gtCardButton != null) {
             id = R.id.gt_card_hz;
-            TextView gtCardHz = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView gtCardHz = ViewBindings.findChildViewById(rootView, id);
             if (gtCardHz != null) {
                 // gtCardLayout is the root view itself rather than a child lookup. It is therefore
                 // never null and is always the same object as rootView.
@@ -93,16 +93,16 @@ public final class GtModeWidgetBinding {
                 // The remaining required views are checked in order: scan, scan cover, touch, then
                 // screen_refresh. The id is updated before each lookup.
                 id = R.id.gt_card_scan;
-                ImageView gtCardScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView gtCardScan = ViewBindings.findChildViewById(rootView, id);
                 if (gtCardScan != null) {
                     id = R.id.gt_card_scan_cover;
-                    ImageView gtCardScanCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView gtCardScanCover = ViewBindings.findChildViewById(rootView, id);
                     if (gtCardScanCover != null) {
                         id = R.id.gt_card_touch;
-                        TextView gtCardTouch = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView gtCardTouch = ViewBindings.findChildViewById(rootView, id);
                         if (gtCardTouch != null) {
                             id = R.id.screen_refresh;
-                            TextView screenRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView screenRefresh = ViewBindings.findChildViewById(rootView, id);
                             if (screenRefresh != null) {
                                 return new GtModeWidgetBinding((RelativeLayout) rootView, bottomView, gtCardButton, gtCardHz, gtCardLayout, gtCardScan, gtCardScanCover, gtCardTouch, screenRefresh);
                             }

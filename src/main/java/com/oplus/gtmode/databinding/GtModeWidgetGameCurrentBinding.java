@@ -54,7 +54,7 @@ public final class GtModeWidgetGameCurrentBinding {
         // The only required view is gt_card_game_current_image. If it is missing, the exception
         // names it.
         int id = R.id.gt_card_game_current_image;
-        ImageView gtCardGameCurrentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView gtCardGameCurrentImage = ViewBindings.findChildViewById(rootView, id);
         if (gtCardGameCurrentImage != null) {
             // The cast throws ClassCastException if the layout root is not a RelativeLayout.
             return new GtModeWidgetGameCurrentBinding((RelativeLayout) rootView, gtCardGameCurrentImage);

@@ -454,11 +454,11 @@ public class GtmodeDetailFragment extends COUIPreferenceFragment
             return null;
         }
         //Set paint clear mode
-        Paint mPaint = new Paint();
+        Paint clearPaint = new Paint();
         // The canvas and bitmap are reused on every call, so they are wiped to transparent first.
         // Otherwise arcs from a higher earlier score would stay visible.
-        mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        mCanvas.drawPaint(mPaint);
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        mCanvas.drawPaint(clearPaint);
         for (int i = 1; i <= score; i++) {
             // Each pass draws an arc from 12 o'clock sweeping i * 3.6 degrees, so the last pass
             // covers the whole score. For example, 25 gives 90 degrees and 100 gives a full 360. A
@@ -536,11 +536,10 @@ public class GtmodeDetailFragment extends COUIPreferenceFragment
                 getApplicationContext()).isGTOpen();
         // The shader is rebuilt on every draw so the arc colours follow the current open or closed
         // state.
-        SweepGradient sweepGradient = (SweepGradient) generateSweepGradient(
+        Shader sweepGradient = generateSweepGradient(
                 mWidth * GT_HALF, mHeight * GT_HALF, gtState);
         mArcPaint.setShader(sweepGradient);
-        Bitmap bitmap = createBitmap(score);
-        return bitmap;
+        return createBitmap(score);
     }
 
     public class GtHandler extends Handler {

@@ -34,7 +34,7 @@ public class GtmodeWidgetHelper {
     public static final int REFRESH_RATE_120HZ_INDEX = 3;
     public static final int REFRESH_RATE_144HZ_INDEX = 4;
     public static final int REFRESH_RATE_165HZ_INDEX = 7;
-    public static final int REFRESH_RATE_6OHZ_INDEX = 2;
+    public static final int REFRESH_RATE_60HZ_INDEX = 2;
     public static final int REFRESH_RATE_90HZ_INDEX = 1;
     public static final int REFRESH_RATE_AUTO_INDEX = 0;
     private static final String TAG = "GtmodeWidgetHelper";
@@ -63,7 +63,7 @@ public class GtmodeWidgetHelper {
      * Bound to the looper of the thread that builds the helper. The message code is ignored, so
      * any message triggers a full widget refresh.
      */
-    private Handler mGtHanlder = new Handler() {
+    private Handler mGtHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -77,7 +77,7 @@ public class GtmodeWidgetHelper {
             LogUtils.d(TAG, "GTStateObserver onChange");
             // The redraw runs 500 ms after the change. Earlier pending messages are not removed,
             // so a burst of changes redraws once per change.
-            mGtHanlder.sendEmptyMessageDelayed(0, 500);
+            mGtHandler.sendEmptyMessageDelayed(0, 500);
         }
     };
 
@@ -251,20 +251,20 @@ public class GtmodeWidgetHelper {
         intent.setAction("com.oplus.gtmode.CARD_UPDATE");
         // All three PendingIntents use request code 0. The two broadcasts to GtmodeWidgetProvider
         // stay distinct only because their actions differ. This one is sent as the system user.
-        PendingIntent intent2 = PendingIntent.getBroadcastAsUser(mContext.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE, UserHandle.SYSTEM);
-        views.setOnClickPendingIntent(R.id.gt_card_button, intent2);
+        PendingIntent cardUpdatePendingIntent = PendingIntent.getBroadcastAsUser(mContext.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE, UserHandle.SYSTEM);
+        views.setOnClickPendingIntent(R.id.gt_card_button, cardUpdatePendingIntent);
 
-        Intent intent3 = new Intent();
-        intent3.setAction("com.oplus.gtmode.gt_detail");
-        intent3.setComponent(new ComponentName(mContext.getApplicationContext(), GtmodeActivity.class));
-        PendingIntent intent4 = PendingIntent.getActivity(mContext.getApplicationContext(), 0, intent3, PendingIntent.FLAG_IMMUTABLE);
-        views.setOnClickPendingIntent(R.id.bottom_view, intent4);
+        Intent detailIntent = new Intent();
+        detailIntent.setAction("com.oplus.gtmode.gt_detail");
+        detailIntent.setComponent(new ComponentName(mContext.getApplicationContext(), GtmodeActivity.class));
+        PendingIntent detailPendingIntent = PendingIntent.getActivity(mContext.getApplicationContext(), 0, detailIntent, PendingIntent.FLAG_IMMUTABLE);
+        views.setOnClickPendingIntent(R.id.bottom_view, detailPendingIntent);
 
-        Intent intent5 = new Intent();
-        intent5.setAction("com.oplus.gtmode.open_gamecenter");
-        intent5.setComponent(new ComponentName(mContext.getApplicationContext(), GtmodeWidgetProvider.class));
-        PendingIntent intent6 = PendingIntent.getBroadcast(mContext.getApplicationContext(), 0, intent5, PendingIntent.FLAG_IMMUTABLE);
-        views.setOnClickPendingIntent(R.id.gt_card_scan_cover, intent6);
+        Intent gamecenterIntent = new Intent();
+        gamecenterIntent.setAction("com.oplus.gtmode.open_gamecenter");
+        gamecenterIntent.setComponent(new ComponentName(mContext.getApplicationContext(), GtmodeWidgetProvider.class));
+        PendingIntent gamecenterPendingIntent = PendingIntent.getBroadcast(mContext.getApplicationContext(), 0, gamecenterIntent, PendingIntent.FLAG_IMMUTABLE);
+        views.setOnClickPendingIntent(R.id.gt_card_scan_cover, gamecenterPendingIntent);
 
         // Updating by provider component refreshes every placed instance of this widget.
         AppWidgetManager.getInstance(mContext.getApplicationContext()).updateAppWidget(componentName, views);

@@ -25,39 +25,39 @@ public class GtmodeBatteryReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
         String action = intent.getAction();
-        String extra = intent.getStringExtra("source_pkg");
+        String sourcePkg = intent.getStringExtra("source_pkg");
 
-        LogUtils.d(TAG, "action =" + action + "extra =" + extra);
+        LogUtils.d(TAG, "action =" + action + "extra =" + sourcePkg);
         if (GT_OPEN_INTENT.equals(action)) {
-            String extra2 = intent.getStringExtra("show_video_anim");
-            LogUtils.d(TAG, "show_video_anim =" + extra2);
+            String showVideoAnim = intent.getStringExtra("show_video_anim");
+            LogUtils.d(TAG, "show_video_anim =" + showVideoAnim);
             // For the sidebar, any value other than "landscape", including a missing extra, takes
             // the portrait path.
-            if (TextUtils.equals(extra, "sidebar")) {
-                if (TextUtils.equals(extra2, SCREEN_LANDSCAPE)) {
+            if (TextUtils.equals(sourcePkg, "sidebar")) {
+                if (TextUtils.equals(showVideoAnim, SCREEN_LANDSCAPE)) {
                     GtmodeUtils.getInstance(context.getApplicationContext()).openFromSidebarLandscape();
                 } else {
                     GtmodeUtils.getInstance(context.getApplicationContext()).openFromSidebarPortrait();
                 }
-            } else if (TextUtils.equals(extra, "battery")) {
+            } else if (TextUtils.equals(sourcePkg, "battery")) {
                 // For the battery, only an exact "landscape" or "portrait" plays an animation.
                 // Anything else goes straight to the open confirmation.
-                if (TextUtils.equals(extra2, SCREEN_LANDSCAPE)) {
+                if (TextUtils.equals(showVideoAnim, SCREEN_LANDSCAPE)) {
                     GtmodeUtils.getInstance(context.getApplicationContext()).openFromBatteryLandscape();
-                } else if (TextUtils.equals(extra2, SCREEN_PORTRAIT)) {
+                } else if (TextUtils.equals(showVideoAnim, SCREEN_PORTRAIT)) {
                     GtmodeUtils.getInstance(context.getApplicationContext()).openFromBatteryPortrait();
                 } else {
                     GtmodeUtils.getInstance(context.getApplicationContext()).confirmOpenGTMode();
                 }
             }
         } else if (GT_CLOSE_INTENT.equals(action)) {
-            if (TextUtils.equals(extra, "sidebar")) {
+            if (TextUtils.equals(sourcePkg, "sidebar")) {
                 GtmodeUtils.getInstance(context.getApplicationContext()).closeGT();
-            } else if (TextUtils.equals(extra, "battery")) {
+            } else if (TextUtils.equals(sourcePkg, "battery")) {
                 GtmodeUtils.getInstance(context.getApplicationContext()).confirmCloseGTMode();
             }
         } else if (GT_VIDEO_INTENT.equals(action)) {
-            if (TextUtils.equals(extra, "sidebar")) {
+            if (TextUtils.equals(sourcePkg, "sidebar")) {
                 // The Handler binds to the thread running onReceive. The dialog is shown 100 ms
                 // later, after onReceive has returned.
                 new Handler().postDelayed(new Runnable() {

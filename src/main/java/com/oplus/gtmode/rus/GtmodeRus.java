@@ -32,7 +32,7 @@ public class GtmodeRus {
     private static final String SP_GT_MODE_RUS_STATE = "rus_read_statue";
 
     private static final String COLUMN_NAME_XML = "xml";
-    private static final String GT_MODE_AUOTCLOSE_WHITE_APPS = "gt_mode_autoclose_white_list";
+    private static final String GT_MODE_AUTOCLOSE_WHITE_APPS = "gt_mode_autoclose_white_list";
 
     private static final String ACTION_ROM_UPDATE_CONFIG_SUCCESS =
             "oplus.intent.action.ROM_UPDATE_CONFIG_SUCCESS";
@@ -69,8 +69,7 @@ public class GtmodeRus {
     private boolean getRusUpdateState() {
         SharedPreferences sp = mContext.getSharedPreferences(SP_GT_MODE_RUS, Context.MODE_PRIVATE);
         // Defaults to false, so the data counts as unread until setRusUpdateState has run once.
-        boolean state = sp.getBoolean(SP_GT_MODE_RUS_STATE, false);
-        return state;
+        return sp.getBoolean(SP_GT_MODE_RUS_STATE, false);
     }
 
     //mark rus data as read in sp
@@ -83,7 +82,7 @@ public class GtmodeRus {
     }
 
     //get autoclose whitelist from sp
-    public String[] getRusDateFromSp() {
+    public String[] getRusDataFromSp() {
         SharedPreferences sp = mContext.getSharedPreferences(SP_GT_MODE_RUS, Context.MODE_PRIVATE);
         // Returns null, not an empty array, when nothing has been stored, so callers must check
         // for null.
@@ -97,13 +96,12 @@ public class GtmodeRus {
     }
 
     //insert autoclose whitelist to sp
-    private void insertRusDateToSp(StringBuilder stringBuilder) {
+    private void insertRusDataToSp(StringBuilder stringBuilder) {
         SharedPreferences sp = mContext.getSharedPreferences(SP_GT_MODE_RUS, Context.MODE_PRIVATE);
-        // Kept as one comma-joined string that getRusDateFromSp splits on commas, so entries must
+        // Kept as one comma-joined string that getRusDataFromSp splits on commas, so entries must
         // not contain commas themselves.
-        String SpString = stringBuilder.toString();
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(SP_GT_MODE_AUTO_CLOSE_LIST, SpString);
+        editor.putString(SP_GT_MODE_AUTO_CLOSE_LIST, stringBuilder.toString());
         editor.commit();
     }
 
@@ -121,9 +119,8 @@ public class GtmodeRus {
             // Fetching and parsing run under the GtmodeUtils class lock, so two runs never
             // overlap.
             synchronized (GtmodeUtils.class) {
-                String xmlContent = getDataFromProvider(GT_MODE_AUOTCLOSE_WHITE_APPS);
+                String xmlContent = getDataFromProvider(GT_MODE_AUTOCLOSE_WHITE_APPS);
                 parserConfigXmlValue(xmlContent);
-                return;
             }
         }
     }
@@ -140,7 +137,7 @@ public class GtmodeRus {
             public void onReceive(Context context, Intent intent) {
                 ArrayList<String> configList = intent.getStringArrayListExtra(ROM_UPDATE_CONFIG_LIST);
                 LogUtils.d(TAG, "onReceive configList =" + configList);
-                if (configList != null && configList.contains(GT_MODE_AUOTCLOSE_WHITE_APPS)) {
+                if (configList != null && configList.contains(GT_MODE_AUTOCLOSE_WHITE_APPS)) {
                     new Thread(new GetDataFromRusRunnable()).start();
                 }
             }
@@ -215,7 +212,7 @@ public class GtmodeRus {
             LogUtils.e(TAG, "parserConfigXmlValue fail " + e);
             return;
         }
-        insertRusDateToSp(names);
+        insertRusDataToSp(names);
         setRusUpdateState();
     }
 }

@@ -135,7 +135,7 @@ public class GtmodeUtils {
      * Context or any exception from the widget service gives false.
      */
     public boolean hasAlreadyAddedGTWidget() {
-        boolean z = false;
+        boolean hasWidget = false;
         if (mContext == null) {
             return false;
         }
@@ -143,13 +143,13 @@ public class GtmodeUtils {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(mContext);
             int[] widgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(mContext, GtmodeWidgetProvider.class));
             if (widgetIds != null && widgetIds.length > 0) {
-                z = true;
+                hasWidget = true;
             }
-            LogUtils.d(TAG, "hasAlreadyAddedGTWidget " + z);
+            LogUtils.d(TAG, "hasAlreadyAddedGTWidget " + hasWidget);
         } catch (Exception e) {
             LogUtils.d(TAG, "hasAlreadyAddedGTWidget e:" + e.getMessage());
         }
-        return z;
+        return hasWidget;
     }
 
     public void closeGT() {
@@ -237,8 +237,8 @@ public class GtmodeUtils {
     }
 
     private boolean isScreenLandscape() {
-        Configuration mConfiguration = mContext.getResources().getConfiguration();
-        int ori = mConfiguration.orientation;
+        Configuration configuration = mContext.getResources().getConfiguration();
+        int ori = configuration.orientation;
         LogUtils.i(TAG, "ori =" + ori);
         return ori == Configuration.ORIENTATION_LANDSCAPE;
     }
@@ -326,8 +326,8 @@ public class GtmodeUtils {
             View view = inflater.inflate(R.layout.gt_mode_video_anim, null);
             windowManager.addView(view, wmParams);
 
-            ImageView videoOne = (ImageView) view.findViewById(R.id.gt_video_image_one);
-            ImageView videoTwo = (ImageView) view.findViewById(R.id.gt_video_image_two);
+            ImageView videoOne = view.findViewById(R.id.gt_video_image_one);
+            ImageView videoTwo = view.findViewById(R.id.gt_video_image_two);
 
             // Each image travels half the screen width; at 2400 px wide, one moves 1200 px left
             // and the other 1200 px right.
@@ -451,8 +451,8 @@ public class GtmodeUtils {
         WindowManager windowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View view = inflater.inflate(R.layout.gt_mode_activity_layout, null);
-        ImageView animBackImage = (ImageView) view.findViewById(R.id.gt_mode_iv);
-        ImageView backgroud = (ImageView) view.findViewById(R.id.gt_mode_background);
+        ImageView animBackImage = view.findViewById(R.id.gt_mode_iv);
+        ImageView background = view.findViewById(R.id.gt_mode_background);
         // The drawable is loaded once and reused on later calls.
         if (mAnimDraw == null) {
             loadDrawable();
@@ -489,7 +489,7 @@ public class GtmodeUtils {
         animationSet.addAnimation(animation);
         animationSet.addAnimation(animation1);
         animationSet.addAnimation(animation2);
-        backgroud.startAnimation(animationSet);
+        background.startAnimation(animationSet);
         // The sum of all frame durations, for example 30 frames of 40 ms giving 1200 ms. The image
         // is then hidden 200 ms after that, at 1400 ms.
         long animDuration = 0;
@@ -574,23 +574,23 @@ public class GtmodeUtils {
 
     @SuppressLint("WrongConstant")
     private void openFromGtmodeBroadcast() {
-        Intent mIntent = new Intent();
-        mIntent.setAction("gtmode_intent_open_action");
-        mIntent.addFlags(0x01000000);
+        Intent intent = new Intent();
+        intent.setAction("gtmode_intent_open_action");
+        intent.addFlags(0x01000000);
         // An explicit component means only this receiver gets the broadcast.
-        mIntent.setComponent(new ComponentName("com.oplus.battery",
+        intent.setComponent(new ComponentName("com.oplus.battery",
                 "com.oplus.performance.GTModeBroadcastReceiver"));
-        mContext.sendBroadcast(mIntent);
+        mContext.sendBroadcast(intent);
     }
 
     @SuppressLint("WrongConstant")
     private void closeFromGtmodeBroadcast() {
-        Intent mIntent = new Intent();
-        mIntent.setAction("gt_mode_broadcast_intent_close_action");
-        mIntent.addFlags(0x01000000);
-        mIntent.setComponent(new ComponentName("com.oplus.battery",
+        Intent intent = new Intent();
+        intent.setAction("gt_mode_broadcast_intent_close_action");
+        intent.addFlags(0x01000000);
+        intent.setComponent(new ComponentName("com.oplus.battery",
                 "com.oplus.performance.GTModeBroadcastReceiver"));
-        mContext.sendBroadcast(mIntent);
+        mContext.sendBroadcast(intent);
     }
 
     /**
@@ -622,8 +622,7 @@ public class GtmodeUtils {
                 return false;
             }
             PackageInfo info = packageManager.getPackageInfo(GAMECENTER_PKG, 0);
-            boolean isHasVersion = info.versionCode >= 130400;
-            return isHasVersion;
+            return info.versionCode >= 130400;
         } catch (PackageManager.NameNotFoundException e) {
             throw new RuntimeException(e);
         }
@@ -642,8 +641,7 @@ public class GtmodeUtils {
             Intent intent = new Intent();
             intent.setClassName(GAMES_PKG, GAMECENTER_ACTIVITY);
             ResolveInfo info = packageManager.resolveActivity(intent, 0);
-            boolean hasGamesActivity = info != null;
-            return hasGamesActivity;
+            return info != null;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -655,8 +653,7 @@ public class GtmodeUtils {
      */
     public String getGpuInfo() {
         String gpuInfo = null;
-        String loadInfo = null;
-        loadInfo = OifaceManager.getInstance(mContext.getApplicationContext().getPackageName()).getAllLoadInfo(CURRENT_PACKAGE);
+        String loadInfo = OifaceManager.getInstance(mContext.getApplicationContext().getPackageName()).getAllLoadInfo(CURRENT_PACKAGE);
         if (loadInfo != null) {
             LogUtils.d(TAG, "info =" + loadInfo);
             String[] infos = loadInfo.split(":");
@@ -673,8 +670,7 @@ public class GtmodeUtils {
      */
     public int getCpuLoad() {
         int currentCpuLoad = 0;
-        String loadInfo = null;
-        loadInfo = OifaceManager.getInstance(mContext.getApplicationContext().getPackageName()).getAllLoadInfo(CURRENT_PACKAGE);
+        String loadInfo = OifaceManager.getInstance(mContext.getApplicationContext().getPackageName()).getAllLoadInfo(CURRENT_PACKAGE);
         if (loadInfo != null) {
             LogUtils.d(TAG, "info =" + loadInfo);
             String[] infos = loadInfo.split(":");
@@ -692,8 +688,8 @@ public class GtmodeUtils {
      * whole seconds.
      */
     public String getGTduration() {
-        SharedPreferences mSharedPreferences = mContext.getSharedPreferences(SP_GT_MODE, Context.MODE_PRIVATE);
-        long time = mSharedPreferences.getLong(SP_GT_MODE_DURATION, 0);
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences(SP_GT_MODE, Context.MODE_PRIVATE);
+        long time = sharedPreferences.getLong(SP_GT_MODE_DURATION, 0);
         long open_time = 0;
         if (time == 0) {
             try {
@@ -725,11 +721,11 @@ public class GtmodeUtils {
 
     public void setGTduration(long time) {
         LogUtils.d(TAG, "setGTduration  time =" + time);
-        SharedPreferences c = mContext.getSharedPreferences(SP_GT_MODE, Context.MODE_PRIVATE);
-        SharedPreferences.Editor mEditor = c.edit();
-        mEditor.putLong(SP_GT_MODE_DURATION, time);
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences(SP_GT_MODE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putLong(SP_GT_MODE_DURATION, time);
         // commit() writes synchronously, so a read straight after sees the new value.
-        mEditor.commit();
+        editor.commit();
     }
 
     /**
@@ -801,24 +797,24 @@ public class GtmodeUtils {
      */
     private String getTopAppActivity() {
         OplusActivityManager manager = new OplusActivityManager();
-        String activtyName = null;
+        String activityName = null;
         try {
             ComponentName cn = manager.getTopActivityComponentName();
             if (cn != null) {
                 String packageName = cn.getPackageName();
-                activtyName = cn.getClassName();
-                LogUtils.i(TAG, "getTopAppActivity packageName =" + packageName + "activtyName =" + activtyName);
+                activityName = cn.getClassName();
+                LogUtils.i(TAG, "getTopAppActivity packageName =" + packageName + "activityName =" + activityName);
             }
         } catch (Exception e) {
             LogUtils.e(TAG, "getTopAppActivity Exception");
         }
-        return activtyName;
+        return activityName;
 
     }
 
     public boolean isHighRefreshApp(String packageName) {
         // A stored list, even an empty one, takes precedence over the resource list.
-        String[] gtHighRefreshRusList = GtmodeRus.getInstance(mContext.getApplicationContext()).getRusDateFromSp();
+        String[] gtHighRefreshRusList = GtmodeRus.getInstance(mContext.getApplicationContext()).getRusDataFromSp();
         String[] gtHighRefreshNames = gtHighRefreshRusList != null ? gtHighRefreshRusList : mGtHighRefreshNames;
         if (null == gtHighRefreshNames) {
             return false;

@@ -37,8 +37,7 @@ public class SharePreferencesUtils {
         SharedPreferences sp =
                 context.getSharedPreferences(SP_GT_MODE, Context.MODE_PRIVATE);
         // Returns the raw stored int, not a boolean; 0 when never set.
-        int value = sp.getInt(SP_GT_MODE_SHOW_VIDEO_ANIM, 0);
-        return value;
+        return sp.getInt(SP_GT_MODE_SHOW_VIDEO_ANIM, 0);
     }
 
     public static void setShowVideoAnim(Context context, int value) {
@@ -79,6 +78,6 @@ public class SharePreferencesUtils {
         // Stored as an int. A missing value defaults to 1 and reads as true; any other stored
         // value reads as false.
         int state = sp.getInt(SP_GT_MODE_AUTO_CLOSE, 1);
-        return !(state != 1);
+        return state == 1;
     }
 }

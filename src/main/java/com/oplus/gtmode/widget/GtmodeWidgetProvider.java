@@ -61,7 +61,7 @@ public class GtmodeWidgetProvider extends AppWidgetProvider {
 
         if (TextUtils.equals(action, "com.oplus.gtmode.CARD_UPDATE")) {
             //widget button click event
-            Boolean isGTOpen = GtmodeUtils.getInstance(context.getApplicationContext()).isGTOpen();
+            boolean isGTOpen = GtmodeUtils.getInstance(context.getApplicationContext()).isGTOpen();
             if (isGTOpen) {
                 GtmodeUtils.getInstance(context.getApplicationContext()).closeGT();
             } else {

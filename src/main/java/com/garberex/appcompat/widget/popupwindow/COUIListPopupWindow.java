@@ -36,14 +36,14 @@ public class COUIListPopupWindow extends COUIBaseListPopupWindow implements COUI
     }
 
     @Override
-    public void onDismissRequest(COUIPopupWindow align) {
+    public void onDismissRequest(COUIPopupWindow popup) {
         // Finish the request at once. Without this call the popup stays shown and its dismissing
         // flag stays set, so later dismiss() calls are ignored.
-        align.performDismiss();
+        popup.performDismiss();
     }
 
     @Override
-    public void onDismissed(COUIPopupWindow align) {
+    public void onDismissed(COUIPopupWindow popup) {
 
     }
 }

@@ -81,9 +81,9 @@ public class COUIPopupWindow extends COUIBasePopupWindow {
     }
 
     public interface DismissListener {
-        void onDismissRequest(COUIPopupWindow align);
+        void onDismissRequest(COUIPopupWindow popup);
 
-        void onDismissed(COUIPopupWindow align);
+        void onDismissed(COUIPopupWindow popup);
     }
 
 }
