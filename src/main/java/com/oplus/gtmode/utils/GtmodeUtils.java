@@ -318,7 +318,7 @@ public class GtmodeUtils {
                     WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.MATCH_PARENT);
             // full-screen overlay window type and flags
-            wmParams.type = 2015;
+            wmParams.type = WindowManager.LayoutParams.TYPE_SECURE_SYSTEM_OVERLAY;
             wmParams.flags = 234882560;
             wmParams.format = PixelFormat.TRANSLUCENT;
             wmParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -467,7 +467,7 @@ public class GtmodeUtils {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
         // full-screen overlay window type and flags
-        wmParams.type = 2015;
+        wmParams.type = WindowManager.LayoutParams.TYPE_SECURE_SYSTEM_OVERLAY;
         wmParams.flags = 234882560;
         wmParams.format = PixelFormat.TRANSLUCENT;
         wmParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -576,7 +576,7 @@ public class GtmodeUtils {
     private void openFromGtmodeBroadcast() {
         Intent intent = new Intent();
         intent.setAction("gtmode_intent_open_action");
-        intent.addFlags(0x01000000);
+        intent.addFlags(Intent.FLAG_RECEIVER_INCLUDE_BACKGROUND);
         // An explicit component means only this receiver gets the broadcast.
         intent.setComponent(new ComponentName("com.oplus.battery",
                 "com.oplus.performance.GTModeBroadcastReceiver"));
@@ -587,7 +587,7 @@ public class GtmodeUtils {
     private void closeFromGtmodeBroadcast() {
         Intent intent = new Intent();
         intent.setAction("gt_mode_broadcast_intent_close_action");
-        intent.addFlags(0x01000000);
+        intent.addFlags(Intent.FLAG_RECEIVER_INCLUDE_BACKGROUND);
         intent.setComponent(new ComponentName("com.oplus.battery",
                 "com.oplus.performance.GTModeBroadcastReceiver"));
         mContext.sendBroadcast(intent);
